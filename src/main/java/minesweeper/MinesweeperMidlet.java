@@ -43,11 +43,13 @@ public class MinesweeperMidlet extends MIDlet implements javax.microedition.lcdu
 
     }
     public static void exit() {
+        instance.timer.cancel();
         instance.destroyApp(true);
         instance.notifyDestroyed();
         instance = null;
     }
     public static void restart() {
+        instance.timer.cancel();
         // Shows the intro form again.
         instance.startApp();
     }

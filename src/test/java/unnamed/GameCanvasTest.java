@@ -12,7 +12,6 @@ public class GameCanvasTest
 {
     MinesweeperMidlet midlet;
     GameCanvas canvas;
-    /** Mines: top row, (0,1), (1,1). */
     Displayable play(int... actions) throws Exception {
         midlet.commandAction(null, null);
         canvas = midlet.canvas;
