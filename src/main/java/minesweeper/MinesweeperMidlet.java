@@ -32,7 +32,7 @@ public class MinesweeperMidlet extends MIDlet implements javax.microedition.lcdu
         timer = new Timer();
         // First tick one second after the command, then every second.
         timer.schedule(timerTask, 1000, 1000);
-        ((Display) (Display.getDisplay(this))).setCurrent(canvas);
+        Display.getDisplay(this).setCurrent(canvas);
     }
     public void destroyApp(boolean cond)
     {
@@ -65,6 +65,6 @@ public class MinesweeperMidlet extends MIDlet implements javax.microedition.lcdu
         form.append(version + "\n");
         form.setCommandListener(this);
         form.addCommand(proceed);
-        ((Display) (Display.getDisplay(this))).setCurrent(form);
+        Display.getDisplay(this).setCurrent(form);
     }
 }
