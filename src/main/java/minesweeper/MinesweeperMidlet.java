@@ -57,8 +57,7 @@ public class MinesweeperMidlet extends MIDlet implements javax.microedition.lcdu
     public void startApp()
     {
         Form form= new Form("Minesweeper");
-        // Type 4 is Command.OK.
-        Command proceed = new Command("Proceed", 4, 1);
+        Command proceed = new Command("Proceed", Command.OK, 1);
         String version = "Version 0.2";
         form.append("By Jane Doe\n");
         form.append("Copyright 2001\n");
