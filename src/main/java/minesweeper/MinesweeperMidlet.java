@@ -58,10 +58,9 @@ public class MinesweeperMidlet extends MIDlet implements javax.microedition.lcdu
     {
         Form form= new Form("Minesweeper");
         Command proceed = new Command("Proceed", Command.OK, 1);
-        String version = "Version 0.2";
         form.append("By Jane Doe\n");
         form.append("Copyright 2001\n");
-        form.append(version + "\n");
+        form.append("Version 0.2\n");
         form.setCommandListener(this);
         form.addCommand(proceed);
         Display.getDisplay(this).setCurrent(form);
