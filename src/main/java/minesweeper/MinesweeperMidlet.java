@@ -34,7 +34,7 @@ public class MinesweeperMidlet extends MIDlet implements javax.microedition.lcdu
         timer.schedule(timerTask, 1000, 1000);
         Display.getDisplay(this).setCurrent(canvas);
     }
-    public void destroyApp(boolean cond)
+    public void destroyApp(boolean unconditional)
     {
 
     }
