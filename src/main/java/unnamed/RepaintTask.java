@@ -10,10 +10,10 @@ public class RepaintTask extends TimerTask
         super();
         canvas=game;
     }
-        /**
-         * Runs on the Timer thread; tick first so the repaint shows updated state.
-         */
-        public void run() {
+    /**
+     * Runs on the Timer thread; tick first so the repaint shows updated state.
+     */
+    public void run() {
         canvas.tick();
         canvas.repaint();
     }
