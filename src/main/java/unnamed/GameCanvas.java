@@ -18,8 +18,11 @@ public class GameCanvas extends Canvas
             mine[k % 8][k / 8] = true;
         }
     }
+    private boolean over() {
+        return lost || left == 0;
+    }
     public void tick() {
-        if (!lost && left > 0)
+        if (!over())
             seconds++;
     }
     public void open(int i, int j) {
@@ -39,7 +42,7 @@ public class GameCanvas extends Canvas
         int action = getGameAction(key);
         if (key == KEY_NUM0)
             MinesweeperMidlet.exit();
-        else if (lost || left == 0)
+        else if (over())
             MinesweeperMidlet.restart();
         else if (action == FIRE)
             open(x, y);
